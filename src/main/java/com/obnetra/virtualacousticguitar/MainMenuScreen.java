@@ -2,8 +2,7 @@ package com.obnetra.virtualacousticguitar;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -84,7 +83,7 @@ public class MainMenuScreen extends Screen {
 
 	@Override
 	public void present(float delta) {
-        GLCommon gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
 
         // Shared time also drives the fade. A colour set after the draws only takes effect for the
         // next frame's draws.
@@ -108,7 +107,7 @@ public class MainMenuScreen extends Screen {
         }
 
         gl.glClearColor(1, 0, 0, 1);
-        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         guiCam.update();
         batcher.setProjectionMatrix(guiCam.combined);

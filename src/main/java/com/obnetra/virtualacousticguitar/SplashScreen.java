@@ -1,8 +1,7 @@
 package com.obnetra.virtualacousticguitar;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -50,7 +49,7 @@ public class SplashScreen extends Screen {
 
 	@Override
 	public void present(float delta) {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 
 		time += delta;
 		if (time > 0) {
@@ -58,7 +57,7 @@ public class SplashScreen extends Screen {
 				batcher.setColor(1f, 1f, 1f, 1f);
 		}
 		gl.glClearColor(1, 1, 1, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		guiCam.update();
 		batcher.setProjectionMatrix(guiCam.combined);

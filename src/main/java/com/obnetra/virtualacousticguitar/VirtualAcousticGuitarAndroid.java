@@ -29,7 +29,7 @@ public class VirtualAcousticGuitarAndroid extends AndroidApplication implements 
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
 
-		View gameView = initializeForView(new VirtualAcousticGuitar(this),false);
+		View gameView = initializeForView(new VirtualAcousticGuitar(this));
 
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		adView.loadAd(new AdRequest());
