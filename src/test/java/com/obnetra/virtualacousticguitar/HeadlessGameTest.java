@@ -16,9 +16,11 @@ import java.nio.file.Paths;
 
 import org.junit.Before;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
@@ -32,6 +34,7 @@ import com.badlogic.gdx.graphics.GL20;
  */
 public abstract class HeadlessGameTest {
 	static String preferencesDirectory;
+	static Application application;
 	VirtualAcousticGuitar game;
 	Input input;
 
@@ -44,7 +47,7 @@ public abstract class HeadlessGameTest {
 		// temporary folder.
 		preferencesDirectory = Paths.get(System.getProperty("user.home")).relativize(folder).toString();
 		config.preferencesDirectory = preferencesDirectory;
-		new HeadlessApplication(new ApplicationAdapter() {
+		application = new HeadlessApplication(new ApplicationAdapter() {
 		}, config);
 
 		GL20 gl = mock(GL20.class, withSettings().stubOnly());
@@ -78,6 +81,7 @@ public abstract class HeadlessGameTest {
 	@Before
 	public void startGame() throws IOException {
 		startHeadless();
+		Gdx.app = application;
 		input = mock(Input.class);
 		Gdx.input = input;
 		Preferences prefs = Gdx.app.getPreferences(".guitarlite");
@@ -102,7 +106,7 @@ public abstract class HeadlessGameTest {
 	 * Runs one frame so the screen's camera is set, then one with a new touch at the given point of
 	 * the 480x800 world (y up), then lifts the finger.
 	 */
-	void tap(float x, float y) {
+	void touch(float x, float y) {
 		game.render();
 		when(input.getX()).thenReturn((int) x);
 		when(input.getY()).thenReturn((int) (800 - y));
@@ -111,5 +115,15 @@ public abstract class HeadlessGameTest {
 		game.render();
 		when(input.isTouched()).thenReturn(false);
 		when(input.justTouched()).thenReturn(false);
+	}
+
+	/** Holds BACK for one frame under a mocked Gdx.app, which is returned to see a quit. */
+	Application pressBack() {
+		Application app = mock(Application.class);
+		Gdx.app = app;
+		when(input.isKeyPressed(Keys.BACK)).thenReturn(true);
+		game.render();
+		when(input.isKeyPressed(Keys.BACK)).thenReturn(false);
+		return app;
 	}
 }
