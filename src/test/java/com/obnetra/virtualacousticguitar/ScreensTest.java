@@ -10,6 +10,8 @@ import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.verifyNoInteractions;
 
+import java.util.function.Supplier;
+
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
@@ -17,6 +19,15 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 
 public class ScreensTest extends HeadlessGameTest {
+	/** Each button, tapped on a new screen from the given one, opens the screen of the same index. */
+	void assertButtonsOpen(Supplier<Screen> from, float[][] buttons, Class<?>[] screens) {
+		for (int i = 0; i < buttons.length; i++) {
+			game.setScreen(from.get());
+			touch(buttons[i][0], buttons[i][1]);
+			assertEquals(screens[i], game.screen.getClass());
+		}
+	}
+
 	@Test
 	public void splashLeadsToTheLanguageMenuOnFirstRunAndToTheMainMenuOnceChosen() {
 		run(16);
@@ -52,11 +63,7 @@ public class ScreensTest extends HeadlessGameTest {
 		float[][] buttons = { { 150, 535 }, { 384, 529 }, { 136, 400 }, { 223, 280 }, { 375, 400 } };
 		Class<?>[] screens = { TunerScreen.class, AboutScreen.class, Chords1EMTRScreen.class, InstructionsScreen.class,
 				SettingsScreen.class };
-		for (int i = 0; i < buttons.length; i++) {
-			game.setScreen(new MainMenuScreen(game));
-			touch(buttons[i][0], buttons[i][1]);
-			assertEquals(screens[i], game.screen.getClass());
-		}
+		assertButtonsOpen(() -> new MainMenuScreen(game), buttons, screens);
 
 		game.setScreen(new MainMenuScreen(game));
 		verify(pressBack(), never()).exit();
@@ -90,11 +97,7 @@ public class ScreensTest extends HeadlessGameTest {
 		float[][] buttons = { { 72, 768 }, { 204, 768 }, { 336, 768 }, { 72, 704 }, { 204, 704 }, { 336, 704 } };
 		Class<?>[] screens = { Chords1EMRScreen.class, Chords1DMRScreen.class, Chords1AMRScreen.class,
 				Chords1CRScreen.class, Chords1FRScreen.class, Chords1GRScreen.class };
-		for (int i = 0; i < buttons.length; i++) {
-			game.setScreen(new Chords1EMTRScreen(game));
-			touch(buttons[i][0], buttons[i][1]);
-			assertEquals(screens[i], game.screen.getClass());
-		}
+		assertButtonsOpen(() -> new Chords1EMTRScreen(game), buttons, screens);
 
 		game.setScreen(new Chords1AMRScreen(game));
 		Assets.a2Sound = mock(Sound.class);
@@ -122,13 +125,9 @@ public class ScreensTest extends HeadlessGameTest {
 			verify(strings[i]).play(1);
 		}
 
-		float[] buttons = { 636, 572, 508, 444 };
+		float[][] buttons = { { 416, 636 }, { 416, 572 }, { 416, 508 }, { 416, 444 } };
 		Class<?>[] screens = { LearnCRScreen.class, LearnARScreen.class, LearnERScreen.class, LearnBRScreen.class };
-		for (int i = 0; i < buttons.length; i++) {
-			game.setScreen(new CRTScreen(game));
-			touch(416, buttons[i]);
-			assertEquals(screens[i], game.screen.getClass());
-		}
+		assertButtonsOpen(() -> new CRTScreen(game), buttons, screens);
 		Assets.d2sSound = mock(Sound.class);
 		touch(227, 400);
 		verify(Assets.d2sSound).play(1);
