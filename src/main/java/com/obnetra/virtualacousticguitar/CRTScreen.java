@@ -57,7 +57,7 @@ public class CRTScreen extends Screen {
 	@Override
 	public void update(float deltaTime) {
 		handleInput(deltaTime);
-		if (Gdx.input.isTouched()) {
+		if (Gdx.input.justTouched()) {
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(),
 					Gdx.input.getY(), 0));
 			// touches on the low E string are ignored on this screen

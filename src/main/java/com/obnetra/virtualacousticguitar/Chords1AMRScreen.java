@@ -69,7 +69,7 @@ public class Chords1AMRScreen extends Screen {
 	@Override
 	public void update(float deltaTime) {
 		handleInput(deltaTime);
-		if (Gdx.input.isTouched()) {
+		if (Gdx.input.justTouched()) {
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0));
 			if (OverlapTester.pointInRectangle(e1Bounds, touchPoint.x,

@@ -75,9 +75,9 @@ public class Chords1CRScreen extends Screen {
 	  public void update (float deltaTime) {
 	    handleInput(deltaTime);
 		
-		// This is a poll, not a touch-down event, so the branch runs on every frame while a finger
-		// stays down.
-		if (Gdx.input.isTouched()) {
+		// justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+		// or switches screens once.
+		if (Gdx.input.justTouched()) {
 	      // Converts screen pixels (y pointing down) into camera units (y pointing up), so the
 	      // bounds hold at any screen resolution.
 	      guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));

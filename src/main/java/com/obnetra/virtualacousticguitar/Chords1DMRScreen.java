@@ -75,9 +75,9 @@ public class Chords1DMRScreen extends Screen {
 	  public void update (float deltaTime) {
 	    handleInput(deltaTime);
 		
-		// isTouched is polled each frame, so sounds, vibration and screen changes repeat for as
-		// long as the finger stays down.
-		if (Gdx.input.isTouched()) {
+		// justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+		// or switches screens once.
+		if (Gdx.input.justTouched()) {
 	      // unproject flips screen y (downward) into camera y (upward) and scales pixels to the
 	      // 480x800 space.
 	      guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));

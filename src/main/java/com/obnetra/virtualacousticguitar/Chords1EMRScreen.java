@@ -72,9 +72,9 @@ public class Chords1EMRScreen extends Screen {
     public void update(float deltaTime) {
         handleInput(deltaTime);
 
-        // isTouched stays true while a finger is down, so a held touch replays the sound and the
-        // vibration every frame.
-        if(Gdx.input.isTouched()) {
+        // justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+        // or switches screens once.
+        if(Gdx.input.justTouched()) {
             // Converts screen pixels, with y pointing down, into camera units with y pointing up.
             guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 

@@ -66,9 +66,9 @@ public class Chords1EMTRScreen extends Screen {
     public void update(float deltaTime) {
         handleInput(deltaTime);
 
-        // A held touch stays true every frame, so the sound and vibration repeat while the finger
-        // is down.
-        if(Gdx.input.isTouched()) {
+        // justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+        // or switches screens once.
+        if(Gdx.input.justTouched()) {
             guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
             //If guitar string is touched play its string sound and vibrate

@@ -88,9 +88,9 @@ public class Chords1FRScreen extends Screen {
 	public void update(float deltaTime) {
 		handleInput(deltaTime);
 
-		// isTouched stays true for every frame a finger is held, so a held touch on a string
-		// replays its sound on each update.
-		if (Gdx.input.isTouched()) {
+		// justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+		// or switches screens once.
+		if (Gdx.input.justTouched()) {
 			// Converts screen pixels, whose y runs downward, into the camera's world units before
 			// hit-testing.
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),

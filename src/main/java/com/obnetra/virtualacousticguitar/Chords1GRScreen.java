@@ -88,9 +88,9 @@ public class Chords1GRScreen extends Screen {
 	public void update(float deltaTime) {
 		handleInput(deltaTime);
 
-		// isTouched is true on every frame a finger stays down, so holding a string zone replays
-		// its sound each update.
-		if (Gdx.input.isTouched()) {
+		// justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+		// or switches screens once.
+		if (Gdx.input.justTouched()) {
 			// Screen pixels, with y downward, are mapped into world units before any rectangle
 			// test.
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),

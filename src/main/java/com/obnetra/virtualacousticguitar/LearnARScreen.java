@@ -63,9 +63,9 @@ public class LearnARScreen extends Screen {
 	public void update(float deltaTime) {
 		handleInput(deltaTime);
 		
-		// This uses isTouched, not justTouched, so while a finger is held the sound and the
-		// vibration repeat every frame. Screen switches also keep firing.
-		if(Gdx.input.isTouched()){
+		// justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+		// or switches screens once.
+		if(Gdx.input.justTouched()){
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 			// the low E string is muted in this chord
 			if(!OverlapTester.pointInRectangle(e1Bounds, touchPoint.x, touchPoint.y)){

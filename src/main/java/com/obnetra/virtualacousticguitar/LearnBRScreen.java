@@ -76,9 +76,9 @@ public class LearnBRScreen extends Screen
 		// A BACK press handled here does not end update; the touch checks below still run on the
 		// same frame.
 		handleInput(deltaTime);
-        // isTouched stays true while a finger is held, so these checks repeat on every frame of
-        // the hold.
-        if(Gdx.input.isTouched()) 
+        // justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+        // or switches screens once.
+        if(Gdx.input.justTouched()) 
         {
 			// Converts device pixels (y down) to world units (y up). On a 960x1600 display, pixel
 			// (480,400) becomes (240,600).

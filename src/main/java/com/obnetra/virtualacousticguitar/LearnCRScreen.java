@@ -62,8 +62,8 @@ public class LearnCRScreen extends Screen
     {
 		// setScreen from a BACK press does not stop the touch handling below on this frame.
 		handleInput(deltaTime);
-        // Stays true for the whole hold, so a held finger replays the note every frame.
-        if(Gdx.input.isTouched()) 
+        // True only on the frame a touch begins, so a held finger plays the note once.
+        if(Gdx.input.justTouched()) 
         {
 			// Screen pixels (y down) to world units (y up). On a 960x1600 display, pixel (480,400)
 			// maps to (240,600).

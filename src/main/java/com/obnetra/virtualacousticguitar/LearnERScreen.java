@@ -58,9 +58,9 @@ public class LearnERScreen extends Screen {
 	public void update(float deltaTime) {
 		handleInput(deltaTime);
 
-		// isTouched rather than justTouched, so a finger resting on a strip plays its sound again
-		// on every update.
-		if (Gdx.input.isTouched()) {
+		// justTouched is true only on the frame a touch begins, so a held finger plays, vibrates
+		// or switches screens once.
+		if (Gdx.input.justTouched()) {
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
 			if (OverlapTester.pointInRectangle(e1Bounds, touchPoint.x, touchPoint.y)) {

@@ -40,7 +40,7 @@ public class TunerScreen extends Screen {
 	@Override
 	public void update(float deltaTime) {
 		handleInput(deltaTime);
-		if (Gdx.input.isTouched()) {
+		if (Gdx.input.justTouched()) {
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(),
 					Gdx.input.getY(), 0));
 

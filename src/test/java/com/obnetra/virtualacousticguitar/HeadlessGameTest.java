@@ -104,7 +104,8 @@ public abstract class HeadlessGameTest {
 
 	/**
 	 * Runs one frame so the screen's camera is set, then one with a new touch at the given point of
-	 * the 480x800 world (y up), then lifts the finger.
+	 * the 480x800 world (y up), then one more with the finger still down, as a tap lasts, then lifts
+	 * the finger.
 	 */
 	void touch(float x, float y) {
 		game.render();
@@ -113,8 +114,9 @@ public abstract class HeadlessGameTest {
 		when(input.isTouched()).thenReturn(true);
 		when(input.justTouched()).thenReturn(true);
 		game.render();
-		when(input.isTouched()).thenReturn(false);
 		when(input.justTouched()).thenReturn(false);
+		game.render();
+		when(input.isTouched()).thenReturn(false);
 	}
 
 	/** Holds BACK for one frame under a mocked Gdx.app, which is returned to see a quit. */

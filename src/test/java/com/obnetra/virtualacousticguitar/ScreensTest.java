@@ -10,6 +10,8 @@ import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.verifyNoInteractions;
 
+import java.util.Arrays;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -99,6 +101,13 @@ public class ScreensTest extends HeadlessGameTest {
 				Chords1CRScreen.class, Chords1FRScreen.class, Chords1GRScreen.class };
 		assertButtonsOpen(() -> new Chords1EMTRScreen(game), buttons, screens);
 
+		for (Function<Game, Screen> chord : Arrays.<Function<Game, Screen>>asList(Chords1EMTRScreen::new,
+				Chords1EMRScreen::new, Chords1DMRScreen::new, Chords1CRScreen::new, Chords1FRScreen::new,
+				Chords1GRScreen::new)) {
+			game.setScreen(chord.apply(game));
+			touch(40, 400);
+		}
+		verify(input, times(6)).vibrate(50);
 		game.setScreen(new Chords1AMRScreen(game));
 		Assets.a2Sound = mock(Sound.class);
 		touch(280, 400);
@@ -131,6 +140,13 @@ public class ScreensTest extends HeadlessGameTest {
 		Assets.d2sSound = mock(Sound.class);
 		touch(227, 400);
 		verify(Assets.d2sSound).play(1);
+		for (Function<Game, Screen> learn : Arrays.<Function<Game, Screen>>asList(LearnCRScreen::new,
+				LearnARScreen::new, LearnERScreen::new)) {
+			game.setScreen(learn.apply(game));
+			touch(76, 400);
+		}
+		// Five strips of CRTScreen, one of LearnBRScreen and one of each screen above.
+		verify(input, times(9)).vibrate(50);
 
 		touch(415, 745);
 		assertEquals(MainMenuScreen.class, game.screen.getClass());
