@@ -132,5 +132,6 @@ public class AboutScreen extends Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 }

@@ -320,6 +320,7 @@ public class CRTScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 
 	}
 

@@ -269,6 +269,7 @@ public class Chords1AMRScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 
 	}
 

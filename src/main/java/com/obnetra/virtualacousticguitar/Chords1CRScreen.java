@@ -254,5 +254,6 @@ public class Chords1CRScreen extends Screen {
 
 	  @Override
 	  public void dispose () {
+	    batcher.dispose();
 	  }
 }

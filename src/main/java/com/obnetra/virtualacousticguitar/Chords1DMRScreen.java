@@ -252,5 +252,6 @@ public class Chords1DMRScreen extends Screen {
 
 	  @Override
 	  public void dispose () {
+	    batcher.dispose();
 	  }
 }

@@ -242,6 +242,7 @@ public class Chords1EMRScreen extends Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
 
     }
 }

@@ -278,6 +278,7 @@ public class Chords1EMTRScreen extends Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
 
     }
 }

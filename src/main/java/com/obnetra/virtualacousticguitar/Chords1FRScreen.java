@@ -260,6 +260,7 @@ public class Chords1FRScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 
 	}
 }

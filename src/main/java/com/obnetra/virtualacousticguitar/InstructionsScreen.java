@@ -184,6 +184,7 @@ public class InstructionsScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 
 	}
 }

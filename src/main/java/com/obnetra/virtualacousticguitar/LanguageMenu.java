@@ -197,6 +197,7 @@ public class LanguageMenu extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 
 		
 	}

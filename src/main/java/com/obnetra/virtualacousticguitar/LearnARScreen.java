@@ -215,6 +215,7 @@ public class LearnARScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 
 		
 	}

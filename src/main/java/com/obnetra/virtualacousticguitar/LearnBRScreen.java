@@ -278,6 +278,7 @@ public class LearnBRScreen extends Screen
 	@Override
     public void dispose() 
     {
+        batcher.dispose();
 
     }
 

@@ -268,6 +268,7 @@ public class LearnCRScreen extends Screen
 	@Override
     public void dispose() 
     {
+        batcher.dispose();
 
     }
 }

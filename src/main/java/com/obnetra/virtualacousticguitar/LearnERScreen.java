@@ -210,6 +210,7 @@ public class LearnERScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 
 	}
 }

@@ -256,6 +256,7 @@ public class MainMenuScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 
 	}
 }

@@ -186,5 +186,6 @@ public class SettingsScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 }

@@ -105,5 +105,6 @@ public class SplashScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 }

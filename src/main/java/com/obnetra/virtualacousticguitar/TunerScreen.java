@@ -175,5 +175,6 @@ public class TunerScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 }

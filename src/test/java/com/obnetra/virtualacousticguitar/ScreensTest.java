@@ -19,6 +19,7 @@ import org.junit.Test;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class ScreensTest extends HeadlessGameTest {
 	/** Each button, tapped on a new screen from the given one, opens the screen of the same index. */
@@ -27,6 +28,19 @@ public class ScreensTest extends HeadlessGameTest {
 			game.setScreen(from.get());
 			touch(buttons[i][0], buttons[i][1]);
 			assertEquals(screens[i], game.screen.getClass());
+		}
+	}
+
+	@Test
+	public void leavingAScreenReleasesItsBatch() {
+		int batches = ShaderProgram.getNumManagedShaderPrograms();
+		for (Function<Game, Screen> screen : Arrays.<Function<Game, Screen>>asList(LanguageMenu::new,
+				MainMenuScreen::new, TunerScreen::new, AboutScreen::new, Chords1EMTRScreen::new, Chords1EMRScreen::new,
+				Chords1DMRScreen::new, Chords1AMRScreen::new, Chords1CRScreen::new, Chords1FRScreen::new,
+				Chords1GRScreen::new, InstructionsScreen::new, CRTScreen::new, LearnCRScreen::new, LearnARScreen::new,
+				LearnERScreen::new, LearnBRScreen::new, SettingsScreen::new, SplashScreen::new)) {
+			game.setScreen(screen.apply(game));
+			assertEquals(batches, ShaderProgram.getNumManagedShaderPrograms());
 		}
 	}
 
