@@ -30,8 +30,9 @@ public class TunerScreen extends Screen {
 		a1Bounds = new Rectangle(80, 160, 79, 512);
 		d1Bounds = new Rectangle(160, 160, 79, 512);
 		g2Bounds = new Rectangle(240, 160, 79, 512);
-		b2Bounds = new Rectangle(320, 160, 79, 512);
-		e3Bounds = new Rectangle(400, 160, 79, 512);
+		// These two columns are shorter so that 160 + 488 = 648 stays below the back button at y 650.
+		b2Bounds = new Rectangle(320, 160, 79, 488);
+		e3Bounds = new Rectangle(400, 160, 79, 488);
 		backBounds = new Rectangle(388, 650, 64, 64);
 		touchPoint = new Vector3();
 		Gdx.input.setCatchBackKey(true);
