@@ -31,6 +31,15 @@ public class ScreensTest extends HeadlessGameTest {
 		}
 	}
 
+	/** Taps the given point once on a new screen of each given kind. */
+	@SafeVarargs
+	final void touchOnEach(float x, float y, Function<Game, Screen>... screens) {
+		for (Function<Game, Screen> screen : screens) {
+			game.setScreen(screen.apply(game));
+			touch(x, y);
+		}
+	}
+
 	@Test
 	public void leavingAScreenReleasesItsBatch() {
 		int batches = ShaderProgram.getNumManagedShaderPrograms();
@@ -115,12 +124,8 @@ public class ScreensTest extends HeadlessGameTest {
 				Chords1CRScreen.class, Chords1FRScreen.class, Chords1GRScreen.class };
 		assertButtonsOpen(() -> new Chords1EMTRScreen(game), buttons, screens);
 
-		for (Function<Game, Screen> chord : Arrays.<Function<Game, Screen>>asList(Chords1EMTRScreen::new,
-				Chords1EMRScreen::new, Chords1DMRScreen::new, Chords1CRScreen::new, Chords1FRScreen::new,
-				Chords1GRScreen::new)) {
-			game.setScreen(chord.apply(game));
-			touch(40, 400);
-		}
+		touchOnEach(40, 400, Chords1EMTRScreen::new, Chords1EMRScreen::new, Chords1DMRScreen::new,
+				Chords1CRScreen::new, Chords1FRScreen::new, Chords1GRScreen::new);
 		verify(input, times(6)).vibrate(50);
 		game.setScreen(new Chords1AMRScreen(game));
 		Assets.a2Sound = mock(Sound.class);
@@ -154,11 +159,7 @@ public class ScreensTest extends HeadlessGameTest {
 		Assets.d2sSound = mock(Sound.class);
 		touch(227, 400);
 		verify(Assets.d2sSound).play(1);
-		for (Function<Game, Screen> learn : Arrays.<Function<Game, Screen>>asList(LearnCRScreen::new,
-				LearnARScreen::new, LearnERScreen::new)) {
-			game.setScreen(learn.apply(game));
-			touch(76, 400);
-		}
+		touchOnEach(76, 400, LearnCRScreen::new, LearnARScreen::new, LearnERScreen::new);
 		// Five strips of CRTScreen, one of LearnBRScreen and one of each screen above.
 		verify(input, times(9)).vibrate(50);
 
