@@ -53,7 +53,7 @@ public class AboutScreen extends Screen {
 
     private void handleInput(float delta) {
         // Ignore the back key briefly after the screen opens
-        this.time += (float) delta;
+        this.time += delta;
         // isKeyPressed reports a held key, so a back press still held from the previous screen
         // would otherwise switch straight back.
         if (time > 0.5)
