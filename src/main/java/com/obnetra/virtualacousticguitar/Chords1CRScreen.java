@@ -160,8 +160,7 @@ public class Chords1CRScreen extends Screen {
 	    if(time > 0.5) {
 	    	// Without the 0.5 s guard, a Back key still held from the previous screen would fire
 	    	// on this screen's first frames.
-	    	Boolean b = Gdx.input.isKeyPressed(Keys.BACK);
-		    if(b==true) {
+		    if(Gdx.input.isKeyPressed(Keys.BACK)) {
 		      game.setScreen(new MainMenuScreen(game));
 		    }
 	    }

@@ -160,8 +160,7 @@ public class Chords1DMRScreen extends Screen {
 		 // Back key returns to the main menu once the screen has been shown briefly
 	    if(time > 0.5) {
 	    	// The 0.5 s delay ignores a Back key still held from the screen that opened this one.
-	    	Boolean b = Gdx.input.isKeyPressed(Keys.BACK);
-		    if(b==true) {
+		    if(Gdx.input.isKeyPressed(Keys.BACK)) {
 		      game.setScreen(new MainMenuScreen(game));
 		    }
 	    }
