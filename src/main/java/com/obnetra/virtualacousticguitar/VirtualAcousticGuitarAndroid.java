@@ -36,9 +36,7 @@ public class VirtualAcousticGuitarAndroid extends AndroidApplication implements 
 
 		layout.addView(gameView);
 
-		AdRequest request1 = new AdRequest();
-
-		adView.loadAd(request1);
+		adView.loadAd(new AdRequest());
 
 		LayoutParams adParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
